@@ -556,7 +556,8 @@ public class Level2 extends AppCompatActivity implements View.OnClickListener, R
                                     }
                                 }
                             }
-                        }).show();
+                        });
+                alert3.show();
             }
         }
     }

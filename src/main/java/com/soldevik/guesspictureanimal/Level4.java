@@ -104,7 +104,7 @@ public class Level4 extends AppCompatActivity implements View.OnClickListener, R
             "PARROT",
             "FLAMINGO",
             "SEAGULL",
-    "OSTRICH","SWALLOW","BLACK","BIRD","PENGUIN","ROBIN","SWAN","OWL","WOODPECKER",
+    "OSTRICH","SWALLOW","BLACK BIRD","PENGUIN","ROBIN","SWAN","OWL","WOODPECKER",
 
     };
     /**
@@ -116,7 +116,7 @@ public class Level4 extends AppCompatActivity implements View.OnClickListener, R
             "PARROT",
             "FLAMINGO",
             "SEAGULL",
-            "OSTRICH","SWALLOW","BLACK","BIRD","PENGUIN","ROBIN","SWAN","OWL","WOODPECKER"
+            "OSTRICH","SWALLOW","BLACK BIRD","PENGUIN","ROBIN","SWAN","OWL","WOODPECKER"
 
 
     };

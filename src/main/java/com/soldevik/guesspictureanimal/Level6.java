@@ -78,7 +78,7 @@ public class Level6 extends AppCompatActivity implements View.OnClickListener, R
             "KANGAROO", "GOAT", "HORSE", "MONKEY",
             "COW", "KOALA", "MOLE", "ELEPHANT",
             "LEOPARD", "HIPPOPOTAMUS", "GIRAFFE", "FOX",
-            "COYOTE", "HEDGEHONG", "SHEEP", "DEER"
+            "COYOTE", "HEDGEHOG", "SHEEP", "DEER"
     };
 
     /**
@@ -89,7 +89,7 @@ public class Level6 extends AppCompatActivity implements View.OnClickListener, R
             "KANGAROO", "GOAT", "HORSE", "MONKEY",
             "COW", "KOALA", "MOLE", "ELEPHANT",
             "LEOPARD", "HIPPOPOTAMUS", "GIRAFFE", "FOX",
-            "COYOTE", "HEDGEHONG", "SHEEP", "DEER"
+            "COYOTE", "HEDGEHOG", "SHEEP", "DEER"
 
     };
     ImageView soal, salah, benar, gbkoin;
@@ -525,8 +525,8 @@ public class Level6 extends AppCompatActivity implements View.OnClickListener, R
                                     }
                                 }
                             }
-                        })
-                        .show();
+                        });
+                alert3.show();
             }
         }
     }
@@ -681,6 +681,10 @@ public class Level6 extends AppCompatActivity implements View.OnClickListener, R
         if (ad == rewardedVideoAd) {
             gbkoin.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    public void onRewardedVideoClosed() {
     }
 
     @Override
