@@ -59,7 +59,9 @@ public class PlayTest extends GameTestBase {
         assertEquals(1, prefs("MyIndex" + key).getInt(key, -1));
 
         Level1 again = openLevel(R.id.btnlvl1);
+        assertEquals(key, text(again, R.id.lbllevel));
         assertEquals("2", text(again, R.id.txtsoal));
+        assertEquals("10", text(again, R.id.txtjumlahsoal));
         assertEquals("TURTLE", text(again, R.id.txtpetunjuk));
     }
 
