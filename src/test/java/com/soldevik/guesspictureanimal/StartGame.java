@@ -33,8 +33,8 @@ public class StartGame extends GameTestBase {
 
     private static void show(Activity screen, String png) throws Exception {
         System.out.println("== " + screen.getClass().getSimpleName());
-        print(screen.getWindow().getDecorView());
         View root = screen.getWindow().getDecorView();
+        print(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(png)) {
