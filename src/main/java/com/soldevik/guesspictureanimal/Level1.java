@@ -464,6 +464,12 @@ public class Level1 extends AppCompatActivity implements View.OnClickListener,Re
                 SharedPreferences.Editor myEdit = sharedPreferences.edit();
                 myEdit.putInt(getString(R.string.lvl1),index );
                 myEdit.apply();
+                // If the end dialog is cancelled, the level goes on from the first question.
+                urutansoal = index + 1;
+                soalke.setText(Integer.toString(urutansoal));
+                soal.setImageResource(pertanyaan[index]);
+                petunjuknya.setText(bantuan[index]);
+                jawabannya.setText("");
                //---> Ask Before Exit <---//
                 alert3 = new AlertDialog.Builder(this)
                         .setCancelable(true).setMessage(R.string.endgame)
@@ -517,11 +523,19 @@ public class Level1 extends AppCompatActivity implements View.OnClickListener,Re
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back opens the quit confirmation, and the key event is still passed on to super.
+        // Back opens the quit confirmation and is consumed, so the dialog decides whether to leave.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             alert2.show();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The click sound's player is released with the screen.
+        klik.release();
+        super.onDestroy();
     }
 
     //Banner Admob
@@ -572,7 +586,8 @@ public class Level1 extends AppCompatActivity implements View.OnClickListener,Re
     }
     @Override
     public void onRewardedVideoAdClosed() {
-
+        // The shown AdMob video is used up, so the next one is requested.
+        loadRewardedVideoAd();
     }
     @Override
     public void onRewardedVideoClosed() {
@@ -603,8 +618,7 @@ public class Level1 extends AppCompatActivity implements View.OnClickListener,Re
         Toast.makeText(getApplicationContext(), getString(R.string.dapatKoin), Toast.LENGTH_LONG).show();
     }
     /**
-     * This is called only from onCreate (163), so the AdMob reward video is requested once per
-     * screen.
+     * This is called from onCreate and again whenever a shown AdMob reward video closes.
      */
     private void loadRewardedVideoAd() {
         mRewardedVideoAd.loadAd(Pengaturan.ADMOB_REWARD,
@@ -698,13 +712,13 @@ public class Level1 extends AppCompatActivity implements View.OnClickListener,Re
                     @Override
                     public void adReceived(AppLovinAd ad) {
                         Toast.makeText(getApplicationContext(), getString(R.string.iklanvideo), Toast.LENGTH_LONG).show();
-                        gbkoin.setVisibility(View.GONE);
+                        gbkoin.setVisibility(View.VISIBLE);
                     }
 
                     @Override
                     public void failedToReceiveAd(int i) {
                         Toast.makeText(getApplicationContext(), getString(R.string.noiklanvideo), Toast.LENGTH_LONG).show();
-                        gbkoin.setVisibility(View.VISIBLE);
+                        gbkoin.setVisibility(View.GONE);
                     }
                 });
             }

@@ -483,8 +483,8 @@ public class Level2 extends AppCompatActivity implements View.OnClickListener, R
             next.setVisibility(View.GONE);
             check.setVisibility(View.VISIBLE);
             cdjawab.setVisibility(View.VISIBLE);
-            // The displayed number advances before the end-of-level check, so after the last
-            // picture it briefly reads one past the total.
+            // The displayed number advances before the end-of-level check. After the last picture
+            // it is set back to 1 below.
             urutansoal=urutansoal + 1;
             soalke.setText(Integer.toString(urutansoal));
             cdpetunjuk.setVisibility(View.GONE);
@@ -511,6 +511,12 @@ public class Level2 extends AppCompatActivity implements View.OnClickListener, R
                 SharedPreferences.Editor editseteskotasoal = settingskotasoal.edit();
                 editseteskotasoal.putInt(getString(R.string.lvl2),index);
                 editseteskotasoal.apply();
+                // If the end dialog is cancelled, the level goes on from the first question.
+                urutansoal = index + 1;
+                soalke.setText(Integer.toString(urutansoal));
+                soal.setImageResource(pertanyaan[index]);
+                petunjuknya.setText(bantuan[index]);
+                jawabannya.setText("");
                 alert3= new AlertDialog.Builder(this)
                         .setCancelable(true)
                         .setMessage(R.string.endgame)
@@ -563,12 +569,20 @@ public class Level2 extends AppCompatActivity implements View.OnClickListener, R
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back opens the quit confirmation. The key event is then still passed to the superclass.
+        // Back opens the quit confirmation and is consumed, so the dialog decides whether to leave.
         if(keyCode== KeyEvent.KEYCODE_BACK)
         {
             alert2.show();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The click sound's player is released with the screen.
+        klik.release();
+        super.onDestroy();
     }
 
     private void loadBanner() {
@@ -621,7 +635,10 @@ public class Level2 extends AppCompatActivity implements View.OnClickListener, R
     }
 
     @Override
-    public void onRewardedVideoAdClosed() {}
+    public void onRewardedVideoAdClosed() {
+        // The shown AdMob video is used up, so the next one is requested.
+        loadRewardedVideoAd();
+    }
 
     @Override
     public void onRewarded(RewardItem reward) {
@@ -660,8 +677,7 @@ public class Level2 extends AppCompatActivity implements View.OnClickListener, R
         Toast.makeText(getApplicationContext(), getString(R.string.dapatKoin), Toast.LENGTH_LONG).show();
         gbkoin.setVisibility(View.GONE);
         // Whatever PENGATURAN_IKLAN holds, the current Facebook rewarded ad is released and a new
-        // one is loaded. loadRewardedVideoAd is called only from onCreate, so no new AdMob video
-        // is requested here.
+        // one is loaded. The next AdMob video is requested in onRewardedVideoAdClosed.
         if (rewardedVideoAd != null) {
             rewardedVideoAd.destroy();
             rewardedVideoAd = null;
@@ -748,13 +764,13 @@ public class Level2 extends AppCompatActivity implements View.OnClickListener, R
                     @Override
                     public void adReceived(AppLovinAd appLovinAd) {
                         Toast.makeText(getApplicationContext(), getString(R.string.iklanvideo), Toast.LENGTH_LONG).show();
-                        gbkoin.setVisibility(View.GONE);
+                        gbkoin.setVisibility(View.VISIBLE);
                     }
 
                     @Override
                     public void failedToReceiveAd(int i) {
                         Toast.makeText(getApplicationContext(), getString(R.string.noiklanvideo), Toast.LENGTH_LONG).show();
-                        gbkoin.setVisibility(View.VISIBLE);
+                        gbkoin.setVisibility(View.GONE);
                     }
                 } );
             }

@@ -474,6 +474,12 @@ public class Level3 extends AppCompatActivity implements View.OnClickListener, R
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putInt(getString(R.string.lvl3), index);
                 editor.apply();
+                // If the end dialog is cancelled, the level goes on from the first question.
+                urutansoal = index + 1;
+                soalke.setText(Integer.toString(urutansoal));
+                soal.setImageResource(pertanyaan[index]);
+                petunjuknya.setText(bantuan[index]);
+                jawabannya.setText("");
                 alert3 = new AlertDialog.Builder(this)
                         .setCancelable(true)
                         .setMessage(R.string.endgame)
@@ -529,10 +535,18 @@ public class Level3 extends AppCompatActivity implements View.OnClickListener, R
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // The event is still passed on to the default handling rather than consumed here.
+            // The event is consumed here, so the dialog decides whether to leave.
             alert2.show();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The click sound's player is released with the screen.
+        klik.release();
+        super.onDestroy();
     }
 
     @Override
@@ -550,6 +564,8 @@ public class Level3 extends AppCompatActivity implements View.OnClickListener, R
 
     @Override
     public void onRewardedVideoAdClosed() {
+        // The shown AdMob video is used up, so the next one is requested.
+        loadRewardedVideoAd();
     }
 
     @Override
@@ -706,13 +722,13 @@ public class Level3 extends AppCompatActivity implements View.OnClickListener, R
                     @Override
                     public void adReceived(AppLovinAd ad) {
                         Toast.makeText(getApplicationContext(), getString(R.string.iklanvideo), Toast.LENGTH_LONG).show();
-                        gbkoin.setVisibility(View.GONE);
+                        gbkoin.setVisibility(View.VISIBLE);
                     }
 
                     @Override
                     public void failedToReceiveAd(int errorCode) {
                         Toast.makeText(getApplicationContext(), getString(R.string.noiklanvideo), Toast.LENGTH_LONG).show();
-                        gbkoin.setVisibility(View.VISIBLE);
+                        gbkoin.setVisibility(View.GONE);
                     }
                 });
             }

@@ -612,6 +612,12 @@ public class Level4 extends AppCompatActivity implements View.OnClickListener, R
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putInt(getString(R.string.lvl4), index);
                 editor.apply();
+                // If the end dialog is cancelled, the level goes on from the first question.
+                urutansoal = index + 1;
+                soalke.setText(Integer.toString(urutansoal));
+                soal.setImageResource(pertanyaan[index]);
+                petunjuknya.setText(bantuan[index]);
+                jawabannya.setText("");
 
 //end
                 alert3 = new AlertDialog.Builder(this)
@@ -689,6 +695,13 @@ public class Level4 extends AppCompatActivity implements View.OnClickListener, R
             return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The click sound's player is released with the screen.
+        klik.release();
+        super.onDestroy();
     }
 
     private void loadBanner() {
@@ -771,7 +784,8 @@ public class Level4 extends AppCompatActivity implements View.OnClickListener, R
 
     @Override
     public void onRewardedVideoAdClosed() {
-
+        // The shown AdMob video is used up, so the next one is requested.
+        loadRewardedVideoAd();
     }
 
 
@@ -918,13 +932,13 @@ public class Level4 extends AppCompatActivity implements View.OnClickListener, R
                     @Override
                     public void adReceived(AppLovinAd appLovinAd) {
                         Toast.makeText(getApplicationContext(),getString(R.string.iklanvideo),Toast.LENGTH_LONG).show();
-                        gbkoin.setVisibility(View.GONE);
+                        gbkoin.setVisibility(View.VISIBLE);
                     }
 
                     @Override
                     public void failedToReceiveAd(int i) {
                         Toast.makeText(getApplicationContext(),getString(R.string.noiklanvideo),Toast.LENGTH_LONG).show();
-                        gbkoin.setVisibility(View.VISIBLE);
+                        gbkoin.setVisibility(View.GONE);
                     }
                 });
 

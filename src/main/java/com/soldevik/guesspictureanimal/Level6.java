@@ -481,6 +481,12 @@ public class Level6 extends AppCompatActivity implements View.OnClickListener, R
                 SharedPreferences.Editor save = numb.edit();
                 save.putInt(getString(R.string.lvl6), index);
                 save.apply();
+                // If the end dialog is cancelled, the level goes on from the first question.
+                urutansoal = index + 1;
+                soalke.setText(Integer.toString(urutansoal));
+                soal.setImageResource(pertanyaan[index]);
+                petunjuknya.setText(bantuan[index]);
+                jawabannya.setText("");
                 alert3 = new AlertDialog.Builder(Level6.this)
                         .setCancelable(true)
                         .setMessage(R.string.endgame)
@@ -537,8 +543,16 @@ public class Level6 extends AppCompatActivity implements View.OnClickListener, R
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             alert2.show();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The click sound's player is released with the screen.
+        klik.release();
+        super.onDestroy();
     }
 
     private void loadBanner() {
@@ -605,7 +619,8 @@ public class Level6 extends AppCompatActivity implements View.OnClickListener, R
 
     @Override
     public void onRewardedVideoAdClosed() {
-
+        // The shown AdMob video is used up, so the next one is requested.
+        loadRewardedVideoAd();
     }
 
     @Override
@@ -720,13 +735,13 @@ public class Level6 extends AppCompatActivity implements View.OnClickListener, R
                @Override
                public void adReceived(AppLovinAd ad) {
                    Toast.makeText(getApplicationContext(), getString(R.string.iklanvideo), Toast.LENGTH_LONG).show();
-                   gbkoin.setVisibility(View.GONE);
+                   gbkoin.setVisibility(View.VISIBLE);
                }
 
                @Override
                public void failedToReceiveAd(int errorCode) {
                    Toast.makeText(getApplicationContext(), getString(R.string.noiklanvideo), Toast.LENGTH_LONG).show();
-                   gbkoin.setVisibility(View.VISIBLE);
+                   gbkoin.setVisibility(View.GONE);
                }
            });
            }

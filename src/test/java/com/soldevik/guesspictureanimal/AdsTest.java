@@ -5,6 +5,7 @@ import static android.view.View.VISIBLE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.ViewGroup;
 
 import com.soldevik.guesspictureanimal.config.Pengaturan;
@@ -15,20 +16,25 @@ import org.robolectric.shadows.ShadowToast;
 /** Rewarded coins and banners through each network that Pengaturan.PENGATURAN_IKLAN picks. */
 public class AdsTest extends GameTestBase {
     @Test
-    public void coinButtonShowsOnceTheRewardedAdLoadsAndATapAddsKoinReward() throws Exception {
-        for (String network : new String[] {"1", "2", "3"}) {
-            Pengaturan.PENGATURAN_IKLAN = network;
-            prefs("MyKoin").edit().putInt("koin", 7).commit();
-            Level1 level = this.<Level1>launchLevel(R.id.btnlvl1).create().get();
-            assertEquals(network, GONE, visibility(level, R.id.gbrkoin));
-            idle(0);
-            assertEquals(network, VISIBLE, visibility(level, R.id.gbrkoin));
-            tap(level, R.id.gbrkoin);
-            idle(0);
-            assertEquals(network, 7 + Pengaturan.KOINREWARD, MainActivity.koin);
-            assertEquals(network, 7 + Pengaturan.KOINREWARD, prefs("MyKoin").getInt("koin", -1));
-            assertEquals(network, level.getString(R.string.statuskoin) + MainActivity.koin, text(level, R.id.txtkoin));
-            assertTrue(network, ShadowToast.showedToast(level.getString(R.string.dapatKoin)));
+    public void coinButtonShowsOnceTheRewardedAdLoadsAndEachTapAddsKoinReward() throws Exception {
+        for (int button : new int[] {R.id.btnlvl1, R.id.btnlvl2, R.id.btnlvl3, R.id.btnlvl4, R.id.btnlvl6}) {
+            for (String network : new String[] {"1", "2", "3"}) {
+                Pengaturan.PENGATURAN_IKLAN = network;
+                prefs("MyKoin").edit().putInt("koin", 7).commit();
+                Activity level = this.launchLevel(button).create().get();
+                String where = level.getClass().getSimpleName() + " network " + network;
+                assertEquals(where, GONE, visibility(level, R.id.gbrkoin));
+                idle(0);
+                // Each reward loads the next ad, so the button earns coins again.
+                for (int rewards = 1; rewards <= 2; rewards++) {
+                    tap(level, R.id.gbrkoin);
+                    idle(0);
+                    assertEquals(where, 7 + rewards * Pengaturan.KOINREWARD, MainActivity.koin);
+                    assertEquals(where, MainActivity.koin, prefs("MyKoin").getInt("koin", -1));
+                    assertEquals(where, level.getString(R.string.statuskoin) + MainActivity.koin, text(level, R.id.txtkoin));
+                    assertTrue(where, ShadowToast.showedToast(level.getString(R.string.dapatKoin)));
+                }
+            }
         }
     }
 

@@ -19,13 +19,13 @@ import java.util.List;
 public class FinishTest extends GameTestBase {
     @Test
     public void lastAnswerAndNextEndEveryLevel() throws Exception {
-        // button, level name, last position, last answer, score saved from a stored 5
+        // button, level name, last position, last answer, score saved from a stored 5, first hint
         Object[][] levels = {
-                {R.id.btnlvl1, R.string.lvl1, 9, "HAMSTER", 6},
-                {R.id.btnlvl2, R.string.lvl2, 13, "HORSE", 20},
-                {R.id.btnlvl3, R.string.lvl3, 9, "BALD EAGLE", 30},
-                {R.id.btnlvl4, R.string.lvl4, 11, "WOODPECKER", 40},
-                {R.id.btnlvl6, R.string.lvl6, 15, "DEER", 60}};
+                {R.id.btnlvl1, R.string.lvl1, 9, "HAMSTER", 6, "DOG"},
+                {R.id.btnlvl2, R.string.lvl2, 13, "HORSE", 20, "COW"},
+                {R.id.btnlvl3, R.string.lvl3, 9, "BALD EAGLE", 30, "CROW"},
+                {R.id.btnlvl4, R.string.lvl4, 11, "WOODPECKER", 40, "RAVEN"},
+                {R.id.btnlvl6, R.string.lvl6, 15, "DEER", 60, "KANGAROO"}};
         for (Object[] row : levels) {
             String key = RuntimeEnvironment.getApplication().getString((int) row[1]);
             prefs("MyIndex" + key).edit().putInt(key, (int) row[2]).commit();
@@ -35,6 +35,10 @@ public class FinishTest extends GameTestBase {
             idle(1000);
             tap(level, R.id.next);
             assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(MainActivity.ahir).getState());
+            // Behind the end dialog, which may be cancelled, the level is back at its first picture.
+            assertEquals(key, "1", text(level, R.id.txtsoal));
+            assertEquals(key, row[5], text(level, R.id.txtpetunjuk));
+            assertEquals(key, "", text(level, R.id.jawabannya));
             assertEquals(level.getString(R.string.endgame), answerYes());
             assertTrue(level.isFinishing());
             assertEquals(0, prefs("MyIndex" + key).getInt(key, -1));

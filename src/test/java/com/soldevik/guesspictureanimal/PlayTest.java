@@ -3,6 +3,7 @@ package com.soldevik.guesspictureanimal;
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,7 +92,9 @@ public class PlayTest extends GameTestBase {
     public void backAsksAndYesClosesEveryLevel() throws Exception {
         for (int button : new int[] {R.id.btnlvl1, R.id.btnlvl2, R.id.btnlvl3, R.id.btnlvl4, R.id.btnlvl6}) {
             Activity level = openLevel(button);
-            level.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            level.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            level.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            assertFalse(level.isFinishing());
             assertEquals(level.getString(R.string.game_really_quit), answerYes());
             assertTrue(level.isFinishing());
         }

@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads (AdMob): a rewarded video. There is no network: every load
-// succeeds, and showing a loaded one plays it through as a watched video. Callbacks come on the
-// main looper, never inside the call.
+// succeeds, and showing a loaded one plays it through as a watched video and then closes it.
+// Callbacks come on the main looper, never inside the call.
 package com.google.android.gms.ads.reward;
 
 import android.os.Handler;
@@ -37,6 +37,7 @@ public class RewardedVideoAd {
             listener.onRewardedVideoCompleted();
             listener.onRewarded(new RewardItem() {
             });
+            listener.onRewardedVideoAdClosed();
         });
     }
 }
