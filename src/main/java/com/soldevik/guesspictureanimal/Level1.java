@@ -162,7 +162,7 @@ public class Level1 extends AppCompatActivity implements View.OnClickListener,Re
         });
         interstitialAdfb.loadAd();
         //Love//
-        bannerAdContainer = (RelativeLayout)findViewById(R.id.banner_container);
+        bannerAdContainer = findViewById(R.id.banner_container);
         // A received ad is kept in the static loadedAd and shared by every Level1 instance. A
         // failed load leaves whatever was stored before, possibly null, for showAndRender.
         AppLovinSdk.getInstance(this).getAdService().loadNextAd( AppLovinAdSize.INTERSTITIAL, new AppLovinAdLoadListener() {
@@ -213,7 +213,7 @@ public class Level1 extends AppCompatActivity implements View.OnClickListener,Re
         SharedPreferences sharedPreferences = getSharedPreferences("MyIndex"+getString(R.string.lvl1), MODE_PRIVATE);
         index = sharedPreferences.getInt(getString(R.string.lvl1),index);
 
-        gbkoin = (ImageView) findViewById(R.id.gbrkoin);
+        gbkoin = findViewById(R.id.gbrkoin);
         // The coin button stays hidden until a rewarded ad reports that it has loaded.
         gbkoin.setVisibility(View.GONE);
         gbkoin.setOnClickListener(new View.OnClickListener() {
@@ -236,10 +236,10 @@ public class Level1 extends AppCompatActivity implements View.OnClickListener,Re
 
             }
         });
-        salah = (ImageView)findViewById(R.id.gbrsalah);
-        benar = (ImageView)findViewById(R.id.gbrbenar);
-        cdjawab= (CardView)findViewById(R.id.cdjawab);
-        txtkoin = (TextView) findViewById(R.id.txtkoin);
+        salah = findViewById(R.id.gbrsalah);
+        benar = findViewById(R.id.gbrbenar);
+        cdjawab= findViewById(R.id.cdjawab);
+        txtkoin = findViewById(R.id.txtkoin);
         // The coin count lives in the static MainActivity.koin and is shown after the statuskoin
         // label.
         txtkoin.setText(getString(R.string.statuskoin)+ MainActivity.koin);
@@ -250,9 +250,9 @@ public class Level1 extends AppCompatActivity implements View.OnClickListener,Re
         adView.setAdUnitId(Pengaturan.ADMOB_BANNER);
         adContainerView.addView(adView);
         //applovin//
-        final LinearLayout banner_programmatic_layout = (LinearLayout)findViewById(R.id.banner_programmatic_layout);
+        final LinearLayout banner_programmatic_layout = findViewById(R.id.banner_programmatic_layout);
         // This local adView shadows the AdMob field adView. loadBanner still works on the field.
-        AppLovinAdView adView = (AppLovinAdView) findViewById(R.id.ad_view);
+        AppLovinAdView adView = findViewById(R.id.ad_view);
         adView.setAdLoadListener(new AppLovinAdLoadListener() {
             @Override
             public void adReceived(AppLovinAd appLovinAd) {
@@ -275,7 +275,7 @@ public class Level1 extends AppCompatActivity implements View.OnClickListener,Re
             banner_programmatic_layout.setVisibility(View.GONE);
             bannerfan();
         }
-        TextView lbllevel = (TextView) findViewById(R.id.lbllevel);
+        TextView lbllevel = findViewById(R.id.lbllevel);
         lbllevel.setText(getString(R.string.lvl1));
         klik = MediaPlayer.create(this, R.raw.klik);
         klik.setVolume(1, 1);
@@ -327,35 +327,35 @@ public class Level1 extends AppCompatActivity implements View.OnClickListener,Re
                     }
                 });
         //--- > INITIALIZE < ---//
-        soal = (ImageView)findViewById(R.id.soal);
+        soal = findViewById(R.id.soal);
         // The saved index is used directly to restore the picture and hint of the current
         // question.
         soal.setImageResource(pertanyaan[index]);
 
-        petunjuknya= (TextView)findViewById(R.id.txtpetunjuk);
+        petunjuknya= findViewById(R.id.txtpetunjuk);
         petunjuknya.setText(bantuan[index]);
 
-        next= (Button)findViewById(R.id.next);
+        next= findViewById(R.id.next);
         next.setOnClickListener(this);
 
-        check= (Button)findViewById(R.id.cek);
+        check= findViewById(R.id.cek);
         check.setOnClickListener(this);
 
-        jawabannya = (EditText)findViewById(R.id.jawabannya);
+        jawabannya = findViewById(R.id.jawabannya);
         // AllCaps uppercases input as it is typed. The comparison at 351 is case-insensitive
         // anyway.
         jawabannya.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        TextView soalz = (TextView) findViewById(R.id.txtjumlahsoal);
+        TextView soalz = findViewById(R.id.txtjumlahsoal);
         soalz.setText(Integer.toString(pertanyaan.length));
 
-        soalke= (TextView)findViewById(R.id.txtsoal);
+        soalke= findViewById(R.id.txtsoal);
         urutansoal = index+1;
         soalke.setText(Integer.toString(urutansoal));
 
-        cdpetunjuk= (CardView)findViewById(R.id.cdpetunjuk);
+        cdpetunjuk= findViewById(R.id.cdpetunjuk);
         cdpetunjuk.setVisibility(View.GONE);
-        gbpetunjuk = (ImageView) findViewById(R.id.gbpetunjuk);
+        gbpetunjuk = findViewById(R.id.gbpetunjuk);
         gbpetunjuk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -268,7 +268,7 @@ public class Level2 extends AppCompatActivity implements View.OnClickListener, R
         SharedPreferences preferences2 = getSharedPreferences("MyIndex" +getString(R.string.lvl2), MODE_PRIVATE);
         index = preferences2.getInt(getString(R.string.lvl2), index);
 
-        gbkoin = (ImageView) findViewById(R.id.gbrkoin);
+        gbkoin = findViewById(R.id.gbrkoin);
         // Stays hidden until a rewarded ad reports it has loaded. The load callbacks for each
         // network toggle it.
         gbkoin.setVisibility(View.GONE);
@@ -288,9 +288,9 @@ public class Level2 extends AppCompatActivity implements View.OnClickListener, R
                 }
             }
         });
-        salah=(ImageView)findViewById(R.id.gbrsalah);
-        benar=(ImageView)findViewById(R.id.gbrbenar);
-        cdjawab =(CardView)findViewById(R.id.cdjawab);
+        salah=findViewById(R.id.gbrsalah);
+        benar=findViewById(R.id.gbrbenar);
+        cdjawab =findViewById(R.id.cdjawab);
         txtkoin =findViewById(R.id.txtkoin);
         // Coins are held in the static MainActivity.koin, which is shared with other screens. This
         // label shows that value as it is now.
@@ -327,7 +327,7 @@ public class Level2 extends AppCompatActivity implements View.OnClickListener, R
             bannerfan();
         }
 
-        TextView lbllevel = (TextView)findViewById(R.id.lbllevel);
+        TextView lbllevel = findViewById(R.id.lbllevel);
         lbllevel.setText(getString(R.string.lvl2)) ;
         klik=MediaPlayer.create(this, R.raw.klik);
         klik.setVolume(1,1);
@@ -376,31 +376,31 @@ public class Level2 extends AppCompatActivity implements View.OnClickListener, R
                     }
                 });
 
-        soal = (ImageView) findViewById(R.id.soal);
+        soal = findViewById(R.id.soal);
         soal.setImageResource(pertanyaan[index]);
-        petunjuknya = (TextView)findViewById(R.id.txtpetunjuk);
+        petunjuknya = findViewById(R.id.txtpetunjuk);
         petunjuknya.setText(bantuan[index]);
 
-        next=(Button) findViewById(R.id.next);
+        next=findViewById(R.id.next);
         next.setOnClickListener(this);
 
-        check=(Button) findViewById(R.id.cek);
+        check=findViewById(R.id.cek);
         check.setOnClickListener(this);
-        jawabannya = (EditText)findViewById(R.id.jawabannya);
+        jawabannya = findViewById(R.id.jawabannya);
         // Upper-cases typed letters so they match the upper-case answers.
         jawabannya.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        TextView jumlahsoal = (TextView)findViewById(R.id.txtjumlahsoal);
+        TextView jumlahsoal = findViewById(R.id.txtjumlahsoal);
         jumlahsoal.setText(Integer.toString(pertanyaan.length));
-        soalke = (TextView)findViewById(R.id.txtsoal);
+        soalke = findViewById(R.id.txtsoal);
         // Question numbers are shown 1-based, so index 0 is displayed as "1".
         urutansoal=index + 1;
         soalke.setText(Integer.toString(urutansoal));
 
-        cdpetunjuk = (CardView)findViewById(R.id.cdpetunjuk);
+        cdpetunjuk = findViewById(R.id.cdpetunjuk);
         cdpetunjuk.setVisibility(View.GONE);
 
-        gbpetunjuk = (ImageView)findViewById(R.id.gbpetunjuk);
+        gbpetunjuk = findViewById(R.id.gbpetunjuk);
         gbpetunjuk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

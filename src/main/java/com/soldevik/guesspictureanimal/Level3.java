@@ -140,7 +140,7 @@ public class Level3 extends AppCompatActivity implements View.OnClickListener, R
         });
         interstitialAdfb.loadAd();
         //APPLOVIN INTERSTITIAL
-        bannerAdContainer = (RelativeLayout) findViewById(R.id.banner_container);
+        bannerAdContainer = findViewById(R.id.banner_container);
         // The result arrives asynchronously. Until then loadedAd keeps its earlier value, which is
         // null on first use.
         AppLovinSdk.getInstance(this).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, new AppLovinAdLoadListener() {
@@ -248,7 +248,7 @@ public class Level3 extends AppCompatActivity implements View.OnClickListener, R
             bannerfan();
         }
         //LEVEL
-        TextView lbllevel = (TextView) findViewById(R.id.lbllevel);
+        TextView lbllevel = findViewById(R.id.lbllevel);
         lbllevel.setText(getString(R.string.lvl3));
         //SFX
         klik = MediaPlayer.create(this, R.raw.klik);
@@ -294,21 +294,21 @@ public class Level3 extends AppCompatActivity implements View.OnClickListener, R
                         }
                     }
                 });
-        soal = (ImageView) findViewById(R.id.soal);
+        soal = findViewById(R.id.soal);
         soal.setImageResource(pertanyaan[index]);
-        petunjuknya = (TextView) findViewById(R.id.txtpetunjuk);
+        petunjuknya = findViewById(R.id.txtpetunjuk);
         petunjuknya.setText(bantuan[index]);
-        next = (Button) findViewById(R.id.next);
+        next = findViewById(R.id.next);
         next.setOnClickListener(this);
-        check = (Button) findViewById(R.id.cek);
+        check = findViewById(R.id.cek);
         check.setOnClickListener(this);
-        jawabannya = (EditText) findViewById(R.id.jawabannya);
+        jawabannya = findViewById(R.id.jawabannya);
         // Typed letters are uppercased as they are entered.
         jawabannya.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
-        TextView txtjmlsoal = (TextView) findViewById(R.id.txtjumlahsoal);
+        TextView txtjmlsoal = findViewById(R.id.txtjumlahsoal);
         // The total shown is the number of pictures, 10 here.
         txtjmlsoal.setText(Integer.toString(pertanyaan.length));
-        soalke = (TextView) findViewById(R.id.txtsoal);
+        soalke = findViewById(R.id.txtsoal);
         // This shows the 1-based position, e.g. a saved index of 0 shows 1.
         soalke.setText(Integer.toString(urutansoal = index + 1));
         cdpetunjuk = findViewById(R.id.cdpetunjuk);

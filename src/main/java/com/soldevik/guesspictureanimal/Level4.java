@@ -217,7 +217,7 @@ public class Level4 extends AppCompatActivity implements View.OnClickListener, R
 
 
 
-        bannerAdContainer = (RelativeLayout)findViewById(R.id.banner_container);
+        bannerAdContainer = findViewById(R.id.banner_container);
 
 
 
@@ -294,7 +294,7 @@ public class Level4 extends AppCompatActivity implements View.OnClickListener, R
 
 //koin bantuan
 
-        gbkoin = (ImageView)findViewById(R.id.gbrkoin);
+        gbkoin = findViewById(R.id.gbrkoin);
 
         // The coin button stays hidden until a rewarded ad reports that it has loaded, so a tap
         // always has an ad to try to show.
@@ -334,7 +334,7 @@ public class Level4 extends AppCompatActivity implements View.OnClickListener, R
         benar = findViewById(R.id.gbrbenar);
         cd = findViewById(R.id.cdjawab);
 
-        txtkoin = (TextView)findViewById(R.id.txtkoin);
+        txtkoin = findViewById(R.id.txtkoin);
         txtkoin.setText(getString(R.string.statuskoin)+MainActivity.koin);
 
         //Admob
@@ -443,29 +443,29 @@ public class Level4 extends AppCompatActivity implements View.OnClickListener, R
                 });
 
 
-        soal = (ImageView) findViewById(R.id.soal);
+        soal = findViewById(R.id.soal);
 
         soal.setImageResource(pertanyaan[index]);
-        petunjuknya = (TextView) findViewById(R.id.txtpetunjuk) ;
+        petunjuknya = findViewById(R.id.txtpetunjuk) ;
         petunjuknya.setText(bantuan[index]);
 
-        next = (Button) findViewById(R.id.next);
+        next = findViewById(R.id.next);
         next.setOnClickListener(this);
 
-        check = (Button) findViewById(R.id.cek);
+        check = findViewById(R.id.cek);
         check.setOnClickListener(this);
 
-        jawabannya = (EditText) findViewById(R.id.jawabannya);
+        jawabannya = findViewById(R.id.jawabannya);
         // AllCaps uppercases letters as they are typed. The comparison in onClick also ignores
         // case.
         jawabannya.setFilters(new InputFilter[] {new InputFilter.AllCaps()});//huruf caps on
 
-        final TextView jumlahsoal = (TextView) findViewById(R.id.txtjumlahsoal);
+        final TextView jumlahsoal = findViewById(R.id.txtjumlahsoal);
 
         jumlahsoal.setText(Integer.toString(pertanyaan.length));
 
 
-        soalke = (TextView) findViewById(R.id.txtsoal);
+        soalke = findViewById(R.id.txtsoal);
 
         // The displayed number is 1-based, so index 0 shows as "1".
         urutansoal = index+1;
