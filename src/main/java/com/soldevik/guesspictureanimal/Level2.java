@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -419,8 +418,7 @@ public class Level2 extends AppCompatActivity implements View.OnClickListener, R
                             public void onClick(DialogInterface dialog, int which) {
                                 // Deducts one coin and saves the balance under "MyKoin"/"koin",
                                 // the same store that the reward handlers write to.
-                                int a= 1;
-                                MainActivity.koin =MainActivity.koin-a;
+                                MainActivity.koin =MainActivity.koin-1;
                                 SharedPreferences pengaturankoin = getSharedPreferences("MyKoin",Context.MODE_PRIVATE);
                                 SharedPreferences.Editor editoraturankoin = pengaturankoin.edit();
                                 editoraturankoin.putInt("koin",MainActivity.koin);
@@ -643,11 +641,9 @@ public class Level2 extends AppCompatActivity implements View.OnClickListener, R
     @Override
     public void onRewarded(RewardItem reward) {
         // Coins are granted in onRewardedVideoCompleted; this leaves the balance unchanged
-        int a=Pengaturan.KOINREWARD;
-        int b=Pengaturan.KOINREWARD;
         // Adding and then subtracting the same KOINREWARD leaves the balance as it was. For
         // example, 5 + 10 - 10 = 5. The balance is still saved again and the toast still shown.
-        MainActivity.koin =MainActivity.koin+a-b;
+        MainActivity.koin =MainActivity.koin+Pengaturan.KOINREWARD-Pengaturan.KOINREWARD;
         SharedPreferences pengaturankoin = getSharedPreferences("MyKoin",Context.MODE_PRIVATE);
         SharedPreferences.Editor editoraturankoin = pengaturankoin.edit();
         editoraturankoin.putInt("koin",MainActivity.koin);
@@ -695,9 +691,8 @@ public class Level2 extends AppCompatActivity implements View.OnClickListener, R
             bannerAdView = null;
         }
 
-        final Resources resources = getResources();
         // Tablets get a 90-high Facebook banner, and other devices get a 50-high one.
-        final boolean isTablet = resources.getBoolean(R.bool.is_tablet);
+        final boolean isTablet = getResources().getBoolean(R.bool.is_tablet);
         bannerAdView = new com.facebook.ads.AdView(this, Pengaturan.FAN_BANNER, isTablet
                 ? com.facebook.ads.AdSize.BANNER_HEIGHT_90
                 : com.facebook.ads.AdSize.BANNER_HEIGHT_50);
@@ -750,8 +745,7 @@ public class Level2 extends AppCompatActivity implements View.OnClickListener, R
             // other reward outcomes do nothing.
             public void userRewardVerified(final AppLovinAd ad, final Map response)
             {
-                int a=Pengaturan.KOINREWARD;
-                MainActivity.koin =MainActivity.koin+a;
+                MainActivity.koin =MainActivity.koin+Pengaturan.KOINREWARD;
                 SharedPreferences pengaturankoin = getSharedPreferences("MyKoin",Context.MODE_PRIVATE);
                 SharedPreferences.Editor editoraturankoin = pengaturankoin.edit();
                 editoraturankoin.putInt("koin",MainActivity.koin);

@@ -208,8 +208,7 @@ public class Level3 extends AppCompatActivity implements View.OnClickListener, R
                     rewradapplovin();
                 } else if (Pengaturan.PENGATURAN_IKLAN.equals("3")) {
                     // A tap does nothing until the Facebook rewarded ad exists and has loaded.
-                    if (rewardedVideoAd == null || !rewardedVideoAd.isAdLoaded()) {
-                    } else {
+                    if (rewardedVideoAd != null && rewardedVideoAd.isAdLoaded()) {
                         rewardedVideoAd.show();
                     }
                 }

@@ -222,10 +222,9 @@ public class Level4 extends AppCompatActivity implements View.OnClickListener, R
 
 
         //applovin
-        Context co = this;
         // The result is kept in loadedAd for showAndRender. If loading fails, loadedAd keeps its
         // previous value, which is null on the first run.
-        AppLovinSdk.getInstance(co).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, new AppLovinAdLoadListener() {
+        AppLovinSdk.getInstance(this).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, new AppLovinAdLoadListener() {
             @Override
             public void adReceived(AppLovinAd ad) {
                 loadedAd = ad;
@@ -289,7 +288,7 @@ public class Level4 extends AppCompatActivity implements View.OnClickListener, R
         SharedPreferences prefs2 = getSharedPreferences("MyIndex"+getString(R.string.lvl4),Context.MODE_PRIVATE);
         // The key is the level name string, also used as the suffix of the file name. The writes
         // in onClick must use the same pair, or progress restarts at 0, the field's initial value.
-        index = prefs2.getInt((getString(R.string.lvl4)),index);
+        index = prefs2.getInt(getString(R.string.lvl4),index);
 
 
 //koin bantuan
@@ -528,10 +527,7 @@ public class Level4 extends AppCompatActivity implements View.OnClickListener, R
     public void onClick(View v) {
         if (v == check) {
             klik.start();
-            String datasaya = jawabannya.getText().toString().toUpperCase();
-            String datajawaban = (jawaban[index]);
-
-            if (datasaya.equalsIgnoreCase(datajawaban)) {
+            if (jawabannya.getText().toString().toUpperCase().equalsIgnoreCase(jawaban[index])) {
                 // mScore is kept in memory only and is written to preferences solely by the
                 // end-of-level dialog.
                 mScore++;
@@ -760,7 +756,7 @@ public class Level4 extends AppCompatActivity implements View.OnClickListener, R
 
 
         // net zero: the coins are granted in onRewardedVideoCompleted
-        koin = koin + (Pengaturan.KOINREWARD) - (Pengaturan.KOINREWARD);
+        koin = koin + Pengaturan.KOINREWARD - Pengaturan.KOINREWARD;
 
         SharedPreferences prefs = getSharedPreferences("MyKoin",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
@@ -853,7 +849,7 @@ public class Level4 extends AppCompatActivity implements View.OnClickListener, R
      * whichever network is selected.
      */
     public void onRewardedVideoCompleted() {
-        koin = koin +  (Pengaturan.KOINREWARD);
+        koin = koin + Pengaturan.KOINREWARD;
 
         SharedPreferences prefs = getSharedPreferences("MyKoin",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
@@ -916,7 +912,7 @@ public class Level4 extends AppCompatActivity implements View.OnClickListener, R
             @Override
             public void userRewardVerified(final AppLovinAd appLovinAd, final Map map) {
                 // AppLovin servers validated the reward.
-                koin = koin +  (Pengaturan.KOINREWARD);
+                koin = koin + Pengaturan.KOINREWARD;
 
                 SharedPreferences prefs = getSharedPreferences("MyKoin",Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();

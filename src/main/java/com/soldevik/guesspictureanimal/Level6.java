@@ -126,7 +126,7 @@ public class Level6 extends AppCompatActivity implements View.OnClickListener, R
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_tebak_gambar);
-        SharedPreferences scrsh = getSharedPreferences("MyScore",0);
+        SharedPreferences scrsh = getSharedPreferences("MyScore",MODE_PRIVATE);
         mScore = scrsh.getInt("skore", mScore);
 
         mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
@@ -213,7 +213,7 @@ public class Level6 extends AppCompatActivity implements View.OnClickListener, R
         // R.string.lvl6. A saved value of pertanyaan.length or more would make pertanyaan[index]
         // at the image load below throw ArrayIndexOutOfBoundsException, so only values from 0 to
         // 15 may ever be written.
-        SharedPreferences numb = getSharedPreferences("MyIndex"+ getString(R.string.lvl6),0);
+        SharedPreferences numb = getSharedPreferences("MyIndex"+ getString(R.string.lvl6),MODE_PRIVATE);
         index = numb.getInt(getString(R.string.lvl6), index);
         gbkoin = findViewById(R.id.gbrkoin);
         // The coin button starts hidden. It becomes visible only when a rewarded ad reports that
@@ -361,7 +361,7 @@ public class Level6 extends AppCompatActivity implements View.OnClickListener, R
             public void onClick(View view) {
                 // MainActivity.koin is the coin count shared across screens. At zero or below,
                 // only a toast appears and no coin can be spent.
-                if( (MainActivity.koin <= 0)){
+                if(MainActivity.koin <= 0){
                     Toast.makeText(getApplicationContext(), getString(R.string.noKoin), Toast.LENGTH_LONG).show();
                 } else{
                     alert = new AlertDialog.Builder(Level6.this)
@@ -376,7 +376,7 @@ public class Level6 extends AppCompatActivity implements View.OnClickListener, R
                             // apply() writes in the background, so the displayed text changes
                             // before the write finishes.
                             MainActivity.koin = MainActivity.koin - 1;
-                            SharedPreferences koinTampil = getSharedPreferences("MyKoin",0);
+                            SharedPreferences koinTampil = getSharedPreferences("MyKoin",MODE_PRIVATE);
                             SharedPreferences.Editor edt = koinTampil.edit();
                             edt.putInt("koin", MainActivity.koin);
                             edt.apply();
@@ -404,11 +404,10 @@ public class Level6 extends AppCompatActivity implements View.OnClickListener, R
     public void onClick(View v) {
         if (v == check){
             klik.start();
-            String cekjawaban = jawabannya.getText().toString().toUpperCase();
             // The input is already uppercased by the AllCaps filter and by toUpperCase, and
             // equalsIgnoreCase ignores case as well, so only the letters must match. Leading or
             // trailing spaces still make the answer wrong.
-            if (cekjawaban.equalsIgnoreCase(jawaban[index])){
+            if (jawabannya.getText().toString().toUpperCase().equalsIgnoreCase(jawaban[index])){
                 // mScore only grows in memory and is never saved from here.
                 mScore ++;
                 MainActivity.benarm.start();
@@ -419,7 +418,7 @@ public class Level6 extends AppCompatActivity implements View.OnClickListener, R
                 benar.setVisibility(View.VISIBLE);
                 // A 1000 ms timer with a 1000 ms interval fires only once in practice. onTick does
                 // nothing, and onFinish does the work.
-                CountDownTimer mCountDownTimer = new CountDownTimer(1000, 1000) {
+                new CountDownTimer(1000, 1000) {
                     @Override
                     public void onTick(long l) {
                     }
@@ -430,12 +429,11 @@ public class Level6 extends AppCompatActivity implements View.OnClickListener, R
                         next.setVisibility(View.VISIBLE);
 
                     }
-                };
-                mCountDownTimer.start();
+                }.start();
             } else{
                 MainActivity.salahm.start();
                 salah.setVisibility(View.VISIBLE);
-                CountDownTimer mCountDownTimer = new CountDownTimer(1000, 1000) {
+                new CountDownTimer(1000, 1000) {
                     @Override
                     public void onTick(long l) {
                     }
@@ -444,8 +442,7 @@ public class Level6 extends AppCompatActivity implements View.OnClickListener, R
                     public void onFinish() {
                         salah.setVisibility(View.GONE);
                     }
-                };
-                mCountDownTimer.start();
+                }.start();
             }
         }
         else if (v == next){
@@ -465,7 +462,7 @@ public class Level6 extends AppCompatActivity implements View.OnClickListener, R
             if (index < pertanyaan.length - 1){
                 index++;
 
-                SharedPreferences numb = getSharedPreferences("MyIndex"+ getString(R.string.lvl6),0);
+                SharedPreferences numb = getSharedPreferences("MyIndex"+ getString(R.string.lvl6),MODE_PRIVATE);
                 SharedPreferences.Editor save = numb.edit();
                 save.putInt(getString(R.string.lvl6), index);
                 save.apply();
@@ -477,7 +474,7 @@ public class Level6 extends AppCompatActivity implements View.OnClickListener, R
             } else{
                 MainActivity.ahir.start();
                 index = 0;
-                SharedPreferences numb = getSharedPreferences("MyIndex"+ getString(R.string.lvl6),0);
+                SharedPreferences numb = getSharedPreferences("MyIndex"+ getString(R.string.lvl6),MODE_PRIVATE);
                 SharedPreferences.Editor save = numb.edit();
                 save.putInt(getString(R.string.lvl6), index);
                 save.apply();
@@ -497,7 +494,7 @@ public class Level6 extends AppCompatActivity implements View.OnClickListener, R
                                 // "MyScore"/"skore", replacing any stored value. The mScore
                                 // counted during play is not used here.
                                 mScore = 60;
-                                SharedPreferences numb = getSharedPreferences("MyScore", 0);
+                                SharedPreferences numb = getSharedPreferences("MyScore", MODE_PRIVATE);
                                 SharedPreferences.Editor save = numb.edit();
                                 save.putInt("skore", mScore);
                                 save.apply();
@@ -626,7 +623,7 @@ public class Level6 extends AppCompatActivity implements View.OnClickListener, R
     @Override
     public void onRewarded(RewardItem rewardItem) {
         MainActivity.koin = MainActivity.koin + Pengaturan.KOINREWARD - Pengaturan.KOINREWARD;
-        SharedPreferences koinTampil = getSharedPreferences("MyKoin",0);
+        SharedPreferences koinTampil = getSharedPreferences("MyKoin",MODE_PRIVATE);
         SharedPreferences.Editor edt = koinTampil.edit();
         edt.putInt("koin", MainActivity.koin);
         edt.apply();
@@ -650,7 +647,7 @@ public class Level6 extends AppCompatActivity implements View.OnClickListener, R
         // total is saved under "MyKoin"/"koin", and the button is hidden until another rewarded ad
         // loads.
         MainActivity.koin = MainActivity.koin + Pengaturan.KOINREWARD;
-        SharedPreferences koinTampil = getSharedPreferences("MyKoin",0);
+        SharedPreferences koinTampil = getSharedPreferences("MyKoin",MODE_PRIVATE);
         SharedPreferences.Editor edt = koinTampil.edit();
         edt.putInt("koin", MainActivity.koin);
         edt.apply();
@@ -724,7 +721,7 @@ public class Level6 extends AppCompatActivity implements View.OnClickListener, R
                // Adds KOINREWARD and saves the total under the same key that the hint purchase
                // reads.
                MainActivity.koin = MainActivity.koin + Pengaturan.KOINREWARD;
-               SharedPreferences koinTampil = getSharedPreferences("MyKoin",0);
+               SharedPreferences koinTampil = getSharedPreferences("MyKoin",MODE_PRIVATE);
                SharedPreferences.Editor edt = koinTampil.edit();
                edt.putInt("koin", MainActivity.koin);
                edt.apply();
