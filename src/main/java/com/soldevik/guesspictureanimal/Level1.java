@@ -161,7 +161,7 @@ public class Level1 extends AppCompatActivity implements View.OnClickListener,Re
             }
         });
         interstitialAdfb.loadAd();
-        //Love//
+        //Applovin//
         bannerAdContainer = findViewById(R.id.banner_container);
         // A received ad is kept in the static loadedAd and shared by every Level1 instance. A
         // failed load leaves whatever was stored before, possibly null, for showAndRender.
@@ -226,7 +226,7 @@ public class Level1 extends AppCompatActivity implements View.OnClickListener,Re
                     }
                 }
                 else if (Pengaturan.PENGATURAN_IKLAN.equals("2")) {
-                    rewradapplovin();
+                    rewardapplovin();
                 }
                 else if (Pengaturan.PENGATURAN_IKLAN.equals("3")) {
                     if (rewardedVideoAd != null && rewardedVideoAd.isAdLoaded()) {
@@ -251,9 +251,8 @@ public class Level1 extends AppCompatActivity implements View.OnClickListener,Re
         adContainerView.addView(adView);
         //applovin//
         final LinearLayout banner_programmatic_layout = findViewById(R.id.banner_programmatic_layout);
-        // This local adView shadows the AdMob field adView. loadBanner still works on the field.
-        AppLovinAdView adView = findViewById(R.id.ad_view);
-        adView.setAdLoadListener(new AppLovinAdLoadListener() {
+        AppLovinAdView programmaticAdView = findViewById(R.id.ad_view);
+        programmaticAdView.setAdLoadListener(new AppLovinAdLoadListener() {
             @Override
             public void adReceived(AppLovinAd appLovinAd) {
                 banner_programmatic_layout.setVisibility(View.VISIBLE);
@@ -269,7 +268,7 @@ public class Level1 extends AppCompatActivity implements View.OnClickListener,Re
             banner_programmatic_layout.setVisibility(View.GONE);
 
         }else if (Pengaturan.PENGATURAN_IKLAN.equals("2")){
-            adView.loadNextAd();
+            programmaticAdView.loadNextAd();
 
         }else if (Pengaturan.PENGATURAN_IKLAN.equals("3")){
             banner_programmatic_layout.setVisibility(View.GONE);
@@ -310,7 +309,7 @@ public class Level1 extends AppCompatActivity implements View.OnClickListener,Re
                                                 .addKeyword(Pengaturan.ADMOB_HPK5).build());
                                     }
                                 }
-                                //Love//
+                                //Applovin//
                                 else if (Pengaturan.PENGATURAN_IKLAN.equals("2")) {
                                     // This shows whatever the latest adReceived stored in
                                     // loadedAd.
@@ -346,8 +345,8 @@ public class Level1 extends AppCompatActivity implements View.OnClickListener,Re
         // anyway.
         jawabannya.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        TextView soalz = findViewById(R.id.txtjumlahsoal);
-        soalz.setText(Integer.toString(pertanyaan.length));
+        TextView jumlahsoal = findViewById(R.id.txtjumlahsoal);
+        jumlahsoal.setText(Integer.toString(pertanyaan.length));
 
         soalke= findViewById(R.id.txtsoal);
         urutansoal = index+1;
@@ -502,7 +501,7 @@ public class Level1 extends AppCompatActivity implements View.OnClickListener,Re
                                                 .addKeyword(Pengaturan.ADMOB_HPK5).build());
                                     }
                                 }
-                                //Love//
+                                //Applovin//
                                 else if (Pengaturan.PENGATURAN_IKLAN.equals("2")) {
                                     interstitialAdlovin.showAndRender(loadedAd);
                                 }
@@ -692,7 +691,7 @@ public class Level1 extends AppCompatActivity implements View.OnClickListener,Re
     }
 
     //Rewarded Video Applovin
-    private void rewradapplovin() {
+    private void rewardapplovin() {
         // Coins are added only after AppLovin verifies the reward. The other reward outcomes leave
         // the coin count unchanged.
         final AppLovinAdRewardListener rewardListener = new AppLovinAdRewardListener() {

@@ -280,7 +280,7 @@ public class Level2 extends AppCompatActivity implements View.OnClickListener, R
                         mRewardedVideoAd.show();
                     }
                 }else if (Pengaturan.PENGATURAN_IKLAN.equals("2")){
-                    rewradapplovin();
+                    rewardapplovin();
                 }else if (Pengaturan.PENGATURAN_IKLAN.equals("3")
                         && rewardedVideoAd != null && rewardedVideoAd.isAdLoaded()){
                     rewardedVideoAd.show();
@@ -302,8 +302,8 @@ public class Level2 extends AppCompatActivity implements View.OnClickListener, R
         adView.setAdUnitId(Pengaturan.ADMOB_BANNER);
         adContainerView.addView(adView);
         final LinearLayout banner_programmatic_layout = findViewById(R.id.banner_programmatic_layout);
-        final AppLovinAdView view = findViewById( R.id.ad_view );
-        view.setAdLoadListener( new AppLovinAdLoadListener() {
+        final AppLovinAdView programmaticAdView = findViewById( R.id.ad_view );
+        programmaticAdView.setAdLoadListener( new AppLovinAdLoadListener() {
             @Override
             public void adReceived(AppLovinAd appLovinAd) {
                 banner_programmatic_layout.setVisibility(View.VISIBLE);
@@ -320,7 +320,7 @@ public class Level2 extends AppCompatActivity implements View.OnClickListener, R
             loadBanner();
             banner_programmatic_layout.setVisibility(View.GONE);
         }else if (Pengaturan.PENGATURAN_IKLAN.equals("2")){
-            view.loadNextAd();
+            programmaticAdView.loadNextAd();
         }else if (Pengaturan.PENGATURAN_IKLAN.equals("3")){
             banner_programmatic_layout.setVisibility(View.GONE);
             bannerfan();
@@ -738,7 +738,7 @@ public class Level2 extends AppCompatActivity implements View.OnClickListener, R
     }
 
     /*IKLAN AppLovin*/
-    private void rewradapplovin(){
+    private void rewardapplovin(){
         AppLovinAdRewardListener rewardListener = new AppLovinAdRewardListener()
         {
             // Called when AppLovin confirms the reward. Only this callback changes coins, and the

@@ -205,7 +205,7 @@ public class Level3 extends AppCompatActivity implements View.OnClickListener, R
                         mRewardedVideoAd.show();
                     }
                 } else if (Pengaturan.PENGATURAN_IKLAN.equals("2")) {
-                    rewradapplovin();
+                    rewardapplovin();
                 } else if (Pengaturan.PENGATURAN_IKLAN.equals("3")) {
                     // A tap does nothing until the Facebook rewarded ad exists and has loaded.
                     if (rewardedVideoAd != null && rewardedVideoAd.isAdLoaded()) {
@@ -704,7 +704,7 @@ public class Level3 extends AppCompatActivity implements View.OnClickListener, R
      * This shows the AppLovin rewarded ad. Coins are granted only in userRewardVerified, and the
      * other outcomes leave the balance unchanged.
      */
-    private void rewradapplovin(){
+    private void rewardapplovin(){
         final AppLovinAdRewardListener rewardListener = new AppLovinAdRewardListener() {
             @Override
             public void userRewardVerified(AppLovinAd ad, Map response) {

@@ -126,7 +126,7 @@ public class Level4 extends AppCompatActivity implements View.OnClickListener, R
     int index = 0;
     EditText jawabannya;
     ImageView soal,salah, benar;
-    CardView cd;
+    CardView cdjawab;
     private CardView cdpetunjuk;
     private ImageView gbpetunjuk;
     Button next, check;
@@ -312,7 +312,7 @@ public class Level4 extends AppCompatActivity implements View.OnClickListener, R
 
                 } else if( Pengaturan.PENGATURAN_IKLAN.equals("2") ){
 
-                    rewradapplovin();
+                    rewardapplovin();
 
 
 
@@ -331,7 +331,7 @@ public class Level4 extends AppCompatActivity implements View.OnClickListener, R
 //end
         salah = findViewById(R.id.gbrsalah);
         benar = findViewById(R.id.gbrbenar);
-        cd = findViewById(R.id.cdjawab);
+        cdjawab = findViewById(R.id.cdjawab);
 
         txtkoin = findViewById(R.id.txtkoin);
         txtkoin.setText(getString(R.string.statuskoin)+MainActivity.koin);
@@ -347,10 +347,8 @@ public class Level4 extends AppCompatActivity implements View.OnClickListener, R
 
         //applovin
         LinearLayout banner_programmatic_layout = findViewById(R.id.banner_programmatic_layout);
-        // This local AppLovin view hides the AdMob field named adView for the rest of onCreate.
-        // loadBanner still reaches the field, not this view.
-        AppLovinAdView adView = findViewById(R.id.ad_view);
-        adView.setAdLoadListener(new AppLovinAdLoadListener() {
+        AppLovinAdView programmaticAdView = findViewById(R.id.ad_view);
+        programmaticAdView.setAdLoadListener(new AppLovinAdLoadListener() {
             @Override
             public void adReceived(AppLovinAd ad) {
                 banner_programmatic_layout.setVisibility(View.VISIBLE);
@@ -369,7 +367,7 @@ public class Level4 extends AppCompatActivity implements View.OnClickListener, R
             loadBanner();
             banner_programmatic_layout.setVisibility(View.GONE);
         } else if( Pengaturan.PENGATURAN_IKLAN.equals("2") ){
-            adView.loadNextAd();
+            programmaticAdView.loadNextAd();
         } else if( Pengaturan.PENGATURAN_IKLAN.equals("3") ){
             banner_programmatic_layout.setVisibility(View.GONE);
             bannerfan();
@@ -377,8 +375,8 @@ public class Level4 extends AppCompatActivity implements View.OnClickListener, R
         }
 
 //end
-        TextView tvmateri = findViewById(R.id.lbllevel);
-        tvmateri.setText(getString(R.string.lvl4));
+        TextView lbllevel = findViewById(R.id.lbllevel);
+        lbllevel.setText(getString(R.string.lvl4));
 
         klik = MediaPlayer.create(this, R.raw.klik);
         klik.setVolume(1, 1);
@@ -535,7 +533,7 @@ public class Level4 extends AppCompatActivity implements View.OnClickListener, R
                 // After a correct answer, input and check are hidden. Next appears one second
                 // later, so the player cannot skip ahead at once.
                 check.setVisibility(View.GONE);
-                cd.setVisibility(View.GONE);
+                cdjawab.setVisibility(View.GONE);
                 benar.setVisibility(View.VISIBLE);
                 // The interval equals the duration, so only onFinish matters and acts as a
                 // one-second delay.
@@ -569,7 +567,7 @@ public class Level4 extends AppCompatActivity implements View.OnClickListener, R
         } else if (v == next) {
             next.setVisibility(View.GONE);
             check.setVisibility(View.VISIBLE);
-            cd.setVisibility(View.VISIBLE);
+            cdjawab.setVisibility(View.VISIBLE);
             // On the last question the counter still advances before the end dialog appears. It is
             // recomputed from index only in onCreate.
             urutansoal = urutansoal + 1;
@@ -904,7 +902,7 @@ public class Level4 extends AppCompatActivity implements View.OnClickListener, R
 
 
     //reward applovin
-    private void rewradapplovin() {
+    private void rewardapplovin() {
         // Coins are granted only after AppLovin's server verification. A decline, an over-quota
         // result, a rejection or a failed validation grants nothing.
         AppLovinAdRewardListener rewardListener = new AppLovinAdRewardListener() {

@@ -126,8 +126,8 @@ public class Level6 extends AppCompatActivity implements View.OnClickListener, R
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_tebak_gambar);
-        SharedPreferences scrsh = getSharedPreferences("MyScore",MODE_PRIVATE);
-        mScore = scrsh.getInt("skore", mScore);
+        SharedPreferences scorePrefs = getSharedPreferences("MyScore",MODE_PRIVATE);
+        mScore = scorePrefs.getInt("skore", mScore);
 
         mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         mInterstitialAd.setAdUnitId(Pengaturan.ADMOB_INTER);
@@ -213,8 +213,8 @@ public class Level6 extends AppCompatActivity implements View.OnClickListener, R
         // R.string.lvl6. A saved value of pertanyaan.length or more would make pertanyaan[index]
         // at the image load below throw ArrayIndexOutOfBoundsException, so only values from 0 to
         // 15 may ever be written.
-        SharedPreferences numb = getSharedPreferences("MyIndex"+ getString(R.string.lvl6),MODE_PRIVATE);
-        index = numb.getInt(getString(R.string.lvl6), index);
+        SharedPreferences indexPrefs = getSharedPreferences("MyIndex"+ getString(R.string.lvl6),MODE_PRIVATE);
+        index = indexPrefs.getInt(getString(R.string.lvl6), index);
         gbkoin = findViewById(R.id.gbrkoin);
         // The coin button starts hidden. It becomes visible only when a rewarded ad reports that
         // it has loaded: onRewardedVideoAdLoaded for "1", the preload callback for "2", or
@@ -230,7 +230,7 @@ public class Level6 extends AppCompatActivity implements View.OnClickListener, R
                     }
 
                 } else if (Pengaturan.PENGATURAN_IKLAN.equals("2")){
-                    rewradapplovin();
+                    rewardapplovin();
 
                 } else if (Pengaturan.PENGATURAN_IKLAN.equals("3")){
                     if (rewardedVideoAd == null || !rewardedVideoAd.isAdLoaded()) {
@@ -252,8 +252,8 @@ public class Level6 extends AppCompatActivity implements View.OnClickListener, R
         adContainerView.addView( adView );
 
         final LinearLayout banner_programmatic_layout = findViewById(R.id.banner_programmatic_layout);
-        final AppLovinAdView view = findViewById(R.id.ad_view);
-        view.setAdLoadListener(new AppLovinAdLoadListener() {
+        final AppLovinAdView programmaticAdView = findViewById(R.id.ad_view);
+        programmaticAdView.setAdLoadListener(new AppLovinAdLoadListener() {
             @Override
             public void adReceived(AppLovinAd ad) {
                 banner_programmatic_layout.setVisibility(View.VISIBLE);
@@ -271,7 +271,7 @@ public class Level6 extends AppCompatActivity implements View.OnClickListener, R
             loadBanner();
             banner_programmatic_layout.setVisibility(View.GONE);
         } else if (Pengaturan.PENGATURAN_IKLAN.equals("2")){
-            view.loadNextAd();
+            programmaticAdView.loadNextAd();
         } else if (Pengaturan.PENGATURAN_IKLAN.equals("3")){
             banner_programmatic_layout.setVisibility(View.GONE);
             bannerfan();
@@ -462,8 +462,8 @@ public class Level6 extends AppCompatActivity implements View.OnClickListener, R
             if (index < pertanyaan.length - 1){
                 index++;
 
-                SharedPreferences numb = getSharedPreferences("MyIndex"+ getString(R.string.lvl6),MODE_PRIVATE);
-                SharedPreferences.Editor save = numb.edit();
+                SharedPreferences indexPrefs = getSharedPreferences("MyIndex"+ getString(R.string.lvl6),MODE_PRIVATE);
+                SharedPreferences.Editor save = indexPrefs.edit();
                 save.putInt(getString(R.string.lvl6), index);
                 save.apply();
 
@@ -474,8 +474,8 @@ public class Level6 extends AppCompatActivity implements View.OnClickListener, R
             } else{
                 MainActivity.ahir.start();
                 index = 0;
-                SharedPreferences numb = getSharedPreferences("MyIndex"+ getString(R.string.lvl6),MODE_PRIVATE);
-                SharedPreferences.Editor save = numb.edit();
+                SharedPreferences indexPrefs = getSharedPreferences("MyIndex"+ getString(R.string.lvl6),MODE_PRIVATE);
+                SharedPreferences.Editor save = indexPrefs.edit();
                 save.putInt(getString(R.string.lvl6), index);
                 save.apply();
                 // If the end dialog is cancelled, the level goes on from the first question.
@@ -494,8 +494,8 @@ public class Level6 extends AppCompatActivity implements View.OnClickListener, R
                                 // "MyScore"/"skore", replacing any stored value. The mScore
                                 // counted during play is not used here.
                                 mScore = 60;
-                                SharedPreferences numb = getSharedPreferences("MyScore", MODE_PRIVATE);
-                                SharedPreferences.Editor save = numb.edit();
+                                SharedPreferences scorePrefs = getSharedPreferences("MyScore", MODE_PRIVATE);
+                                SharedPreferences.Editor save = scorePrefs.edit();
                                 save.putInt("skore", mScore);
                                 save.apply();
                                 finish();
@@ -713,7 +713,7 @@ public class Level6 extends AppCompatActivity implements View.OnClickListener, R
      * Shows the AppLovin incentivized ad. Coins change only in userRewardVerified. Declined,
      * rejected, over-quota and failed-validation outcomes leave the count as it is.
      */
-    private void rewradapplovin(){
+    private void rewardapplovin(){
         final AppLovinAdRewardListener listener = new AppLovinAdRewardListener() {
            @SuppressLint("SetTextI18n")
            @Override
