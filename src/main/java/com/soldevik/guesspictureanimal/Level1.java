@@ -179,7 +179,7 @@ public class Level1 extends AppCompatActivity implements View.OnClickListener,Re
         interstitialAdlovin = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(this), this);
 
         // Only the rewarded ad of the active branch is created, and the others stay null. The coin
-        // button handler at 196 must use the same branch mapping, or it will touch a null object.
+        // button handler below must use the same branch mapping, or it will touch a null object.
         if (Pengaturan.PENGATURAN_IKLAN.equals("1")) {
             mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
             mRewardedVideoAd.setRewardedVideoAdListener(this);
@@ -341,7 +341,7 @@ public class Level1 extends AppCompatActivity implements View.OnClickListener,Re
         check.setOnClickListener(this);
 
         jawabannya = findViewById(R.id.jawabannya);
-        // AllCaps uppercases input as it is typed. The comparison at 351 is case-insensitive
+        // AllCaps uppercases input as it is typed. The comparison in onClick is case-insensitive
         // anyway.
         jawabannya.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
@@ -382,7 +382,7 @@ public class Level1 extends AppCompatActivity implements View.OnClickListener,Re
                                     pointSpeditor.apply();
                                     txtkoin.setText(getString(R.string.statuskoin)+ MainActivity.koin);
                                     // The hint stays open until Next hides the card and shows the
-                                    // hint button again (383-384).
+                                    // hint button again.
                                     cdpetunjuk.setVisibility(View.VISIBLE);
                                     gbpetunjuk.setVisibility(View.GONE);
                                 }
@@ -402,7 +402,7 @@ public class Level1 extends AppCompatActivity implements View.OnClickListener,Re
             // trimmed, e.g. "GOLDFISH" does not match "GOLD FISH".
             if (jawabannya.getText().toString().toUpperCase().equalsIgnoreCase(jawaban[index])) {
                 // The score is only kept in memory here. It is written to "MyScore" only when the
-                // end-of-level dialog is confirmed (411). Hiding check afterwards means a question
+                // end-of-level dialog is confirmed. Hiding check afterwards means a question
                 // can score at most once.
                 mScore++; //add score
                 MainActivity.benarm.start();

@@ -370,31 +370,31 @@ public class Level3 extends AppCompatActivity implements View.OnClickListener, R
      * same length and order, or a question gets the wrong answer or the lookup throws.
      */
     String[] jawaban = {
-            "CROW"  //CROW
-            , "PEACOCK" // PEACOCK
-            , "DOVE" // DOVE
-            , "SPARROW" // SPARROW
-            , "GOOSE" // GOOSE
-            , "STORK" // STORK
-            , "PIGEON" // PIGEON
-            , "TURKEY" // TURKEY
-            , "HAWK" // HAWK
-            , "BALD EAGLE" // BALD EAGLE
+            "CROW"
+            , "PEACOCK"
+            , "DOVE"
+            , "SPARROW"
+            , "GOOSE"
+            , "STORK"
+            , "PIGEON"
+            , "TURKEY"
+            , "HAWK"
+            , "BALD EAGLE"
     };
     /**
      * The hint strings equal the answers, so opening a hint reveals the answer itself.
      */
     String[] bantuan = {
-            "CROW"  //CROW
-            , "PEACOCK" // PEACOCK
-            , "DOVE" // DOVE
-            , "SPARROW" // SPARROW
-            , "GOOSE" // GOOSE
-            , "STORK" // STORK
-            , "PIGEON" // PIGEON
-            , "TURKEY" // TURKEY
-            , "HAWK" // HAWK
-            , "BALD EAGLE" // BALD EAGLE
+            "CROW"
+            , "PEACOCK"
+            , "DOVE"
+            , "SPARROW"
+            , "GOOSE"
+            , "STORK"
+            , "PIGEON"
+            , "TURKEY"
+            , "HAWK"
+            , "BALD EAGLE"
     };
 
     @Override

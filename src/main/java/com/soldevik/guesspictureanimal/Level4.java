@@ -568,8 +568,8 @@ public class Level4 extends AppCompatActivity implements View.OnClickListener, R
             next.setVisibility(View.GONE);
             check.setVisibility(View.VISIBLE);
             cdjawab.setVisibility(View.VISIBLE);
-            // On the last question the counter still advances before the end dialog appears. It is
-            // recomputed from index only in onCreate.
+            // The counter advances before the end-of-level check. After the last picture it is set
+            // back to 1 below.
             urutansoal = urutansoal + 1;
             soalke.setText(Integer.toString(urutansoal));
             cdpetunjuk.setVisibility(View.GONE);
